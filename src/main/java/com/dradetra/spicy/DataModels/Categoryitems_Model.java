@@ -1,0 +1,6 @@
+package com.dradetra.spicy.DataModels;
+
+public class Categoryitems_Model {
+
+    public String name, description, price, image;
+}

@@ -1,0 +1,78 @@
+package com.dradetra.spicy.Adapters;
+
+import static com.dradetra.spicy.Adapters.AdapterHost.asksFor;
+import static com.dradetra.spicy.Adapters.AdapterHost.row;
+import static com.dradetra.spicy.Adapters.AdapterHost.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradetra.spicy.CodeClasses.Config;
+import com.dradetra.spicy.DataModels.Categoryitems_Model;
+import com.dradetra.spicy.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class Categoryitems_AdapterTest {
+
+    private static Categoryitems_Model item(String name, String price, String image) {
+        Categoryitems_Model item = new Categoryitems_Model();
+        item.name = name;
+        item.description = name + " of the day";
+        item.price = price;
+        item.image = image;
+        return item;
+    }
+
+    @Test
+    public void showsItemsWithImagesSearchesByNameAndReportsClicks() {
+        Activity activity = AdapterHost.start("€");
+        ArrayList<Categoryitems_Model> items = new ArrayList<>();
+        items.add(item("Burger", "5", "burger.png"));
+        items.add(item("Salad", "4", ""));
+        items.add(item("Cheese Burger", "6", "cheese.png"));
+        final List<Categoryitems_Model> clicked = new ArrayList<>();
+        Categoryitems_Adapter adapter = new Categoryitems_Adapter(activity, items,
+                new Categoryitems_Adapter.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(Categoryitems_Model item) {
+                        clicked.add(item);
+                    }
+                });
+        RecyclerView list = AdapterHost.show(activity, adapter);
+
+        assertEquals("Salad", text(row(list, 1), R.id.menuitem_title_txt));
+        assertEquals("Salad of the day", text(row(list, 1), R.id.menuitem_desc_id));
+        assertEquals("€4", text(row(list, 1), R.id.menuitem_price_txt));
+        assertTrue(asksFor(row(list, 0).findViewById(R.id.image), Config.imgBaseURL + "burger.png"));
+        assertNull(((SimpleDraweeView) row(list, 1).findViewById(R.id.image)).getController());
+        assertEquals("1foodimage", ViewCompat.getTransitionName(row(list, 1).findViewById(R.id.image)));
+
+        adapter.getFilter().filter("Bur");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, adapter.getItemCount());
+        AdapterHost.layOut(list);
+        assertEquals("Cheese Burger", text(row(list, 1), R.id.menuitem_title_txt));
+        row(list, 1).performClick();
+        assertSame(items.get(2), clicked.get(0));
+
+        adapter.getFilter().filter("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, adapter.getItemCount());
+    }
+}
