@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddToCart_AdapterTest {
@@ -51,15 +52,9 @@ public class AddToCart_AdapterTest {
         MenuSectionItems_Model b = option("B", "4", false);
         ArrayList<Object> items = new ArrayList<Object>(Arrays.asList(
                 title("Size", "1"), option("A", "3", true), b, title("Extras", "0"), option("C", "1", false)));
-        final Object[] clicked = new Object[3];
-        AddToCart_Adapter adapter = new AddToCart_Adapter(activity, items, new AddToCart_Adapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int pos, Object item, View view) {
-                clicked[0] = pos;
-                clicked[1] = item;
-                clicked[2] = view;
-            }
-        });
+        List<Object> clicked = new ArrayList<>();
+        AddToCart_Adapter adapter = new AddToCart_Adapter(activity, items,
+                (pos, item, view) -> clicked.addAll(Arrays.asList(pos, item, view)));
         RecyclerView list = AdapterHost.show(activity, adapter);
 
         for (int position : new int[]{0, 3}) {
@@ -76,9 +71,9 @@ public class AddToCart_AdapterTest {
         assertFalse(bBox.isChecked());
 
         bBox.performClick();
-        assertEquals(2, clicked[0]);
-        assertSame(b, clicked[1]);
-        assertTrue(((CheckBox) clicked[2]).isChecked());
+        assertEquals(2, clicked.get(0));
+        assertSame(b, clicked.get(1));
+        assertTrue(((CheckBox) clicked.get(2)).isChecked());
 
         // With no currency saved the price falls back to "$".
         Variables.sharedPreferences.edit().clear().commit();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,21 +34,10 @@ public class AddressListAdapterTest {
         ArrayList<AddressList_Model> addresses = new ArrayList<>();
         addresses.add(address("5 Main St", "Leeds"));
         addresses.add(address("1 High St", "York"));
-        final int[] clickedAt = {-1};
-        final int[] pressedAt = {-1};
+        int[] clickedAt = {-1};
+        int[] pressedAt = {-1};
         RecyclerView list = AdapterHost.show(activity, new AddressListAdapter(activity, addresses,
-                new AddressListAdapter.OnItemClickListner() {
-                    @Override
-                    public void OnItemClicked(View view1, int pos) {
-                        clickedAt[0] = pos;
-                    }
-                },
-                new AddressListAdapter.OnLongClickListener() {
-                    @Override
-                    public void onLongclick(View view, int pos) {
-                        pressedAt[0] = pos;
-                    }
-                }));
+                (view1, pos) -> clickedAt[0] = pos, (view, pos) -> pressedAt[0] = pos));
 
         assertEquals("5 Main St Leeds", text(row(list, 0), R.id.address));
         assertEquals("1 High St York", text(row(list, 1), R.id.address));

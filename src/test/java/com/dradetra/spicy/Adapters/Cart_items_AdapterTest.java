@@ -52,14 +52,8 @@ public class Cart_items_AdapterTest {
         ArrayList<CalculationModel> lines = new ArrayList<>();
         lines.add(fish);
         lines.add(line("Soup", "1", "12.50"));
-        final List<CalculationModel> clicked = new ArrayList<>();
-        RecyclerView list = AdapterHost.show(activity, new Cart_items_Adapter(activity, lines,
-                new Cart_items_Adapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(CalculationModel item) {
-                        clicked.add(item);
-                    }
-                }));
+        List<CalculationModel> clicked = new ArrayList<>();
+        RecyclerView list = AdapterHost.show(activity, new Cart_items_Adapter(activity, lines, clicked::add));
 
         assertEquals("Fish & Chips", text(row(list, 0), R.id.item_name_txt));
         assertEquals("$450", text(row(list, 0), R.id.item_price_txt));

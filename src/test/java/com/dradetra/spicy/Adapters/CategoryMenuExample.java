@@ -44,12 +44,7 @@ public class CategoryMenuExample {
             items.add(item);
         }
         Categoryitems_Adapter adapter = new Categoryitems_Adapter(activity, items,
-                new Categoryitems_Adapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(Categoryitems_Model item) {
-                        System.out.println("Open " + item.name);
-                    }
-                });
+                item -> System.out.println("Open " + item.name));
         RecyclerView list = AdapterHost.show(activity, adapter);
         print("All items", list);
 

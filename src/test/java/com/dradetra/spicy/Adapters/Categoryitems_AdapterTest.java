@@ -46,14 +46,8 @@ public class Categoryitems_AdapterTest {
         items.add(item("Burger", "5", "burger.png"));
         items.add(item("Salad", "4", ""));
         items.add(item("Cheese Burger", "6", "cheese.png"));
-        final List<Categoryitems_Model> clicked = new ArrayList<>();
-        Categoryitems_Adapter adapter = new Categoryitems_Adapter(activity, items,
-                new Categoryitems_Adapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(Categoryitems_Model item) {
-                        clicked.add(item);
-                    }
-                });
+        List<Categoryitems_Model> clicked = new ArrayList<>();
+        Categoryitems_Adapter adapter = new Categoryitems_Adapter(activity, items, clicked::add);
         RecyclerView list = AdapterHost.show(activity, adapter);
 
         assertEquals("Salad", text(row(list, 1), R.id.menuitem_title_txt));

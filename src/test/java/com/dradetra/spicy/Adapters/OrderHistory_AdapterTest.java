@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +43,9 @@ public class OrderHistory_AdapterTest {
         orders.add(order("1", "0"));
         orders.add(order("1", "2"));
         orders.add(order("0", "0"));
-        final List<Object> clicked = new ArrayList<>();
+        List<Object> clicked = new ArrayList<>();
         RecyclerView list = AdapterHost.show(activity, new OrderHistory_Adapter(activity, orders,
-                new OrderHistory_Adapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(View view, OrderModel item) {
-                        clicked.add(view);
-                        clicked.add(item);
-                    }
-                }));
+                (view, item) -> clicked.addAll(Arrays.asList(view, item))));
 
         View first = row(list, 0);
         assertEquals("Spice Hut", text(first, R.id.resturent_name_txt));

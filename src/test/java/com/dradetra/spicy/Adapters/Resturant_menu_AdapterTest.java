@@ -40,14 +40,8 @@ public class Resturant_menu_AdapterTest {
         ArrayList<Resturant_menu_Model> entries = new ArrayList<>();
         entries.add(entry("Soups", "soups.png"));
         entries.add(entry("Drinks", ""));
-        final List<Resturant_menu_Model> clicked = new ArrayList<>();
-        RecyclerView list = AdapterHost.show(activity, new Resturant_menu_Adapter(activity, entries,
-                new Resturant_menu_Adapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(Resturant_menu_Model item) {
-                        clicked.add(item);
-                    }
-                }));
+        List<Resturant_menu_Model> clicked = new ArrayList<>();
+        RecyclerView list = AdapterHost.show(activity, new Resturant_menu_Adapter(activity, entries, clicked::add));
 
         assertEquals("Soups", text(row(list, 0), R.id.name));
         assertEquals("Drinks", text(row(list, 1), R.id.name));
