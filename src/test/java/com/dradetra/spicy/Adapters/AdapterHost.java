@@ -2,6 +2,7 @@ package com.dradetra.spicy.Adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -32,10 +33,11 @@ final class AdapterHost {
             Fresco.initialize(activity);
         }
         Variables.sharedPreferences = activity.getSharedPreferences("spicy", Context.MODE_PRIVATE);
-        Variables.sharedPreferences.edit().clear().commit();
+        SharedPreferences.Editor editor = Variables.sharedPreferences.edit().clear();
         if (currency != null) {
-            Variables.sharedPreferences.edit().putString(PreferenceClass.Rest_currency, currency).commit();
+            editor.putString(PreferenceClass.Rest_currency, currency);
         }
+        editor.commit();
         return activity;
     }
 
