@@ -92,9 +92,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                 @Override
                 public boolean onLongClick(View v) {
                     longlistener.onLongclick(v, pos);
-                    // Returning false leaves the long press unconsumed, so releasing it also
-                    // delivers a click to the item listener.
-                    return false;
+                    // Returning true consumes the long press, so releasing it delivers no click.
+                    return true;
                 }
             });
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradetra.spicy.DataModels.CalculationModel;
 import com.dradetra.spicy.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -54,13 +55,13 @@ public class Cart_items_Adapter extends RecyclerView.Adapter<Cart_items_Adapter.
         // Names arrive with escaped ampersands, so "Fish &amp; Chips" is shown as "Fish & Chips".
         holder.item_name_txt.setText(item.mName.replaceAll("&amp;","&"));
 
-        // The line total is quantity times unit price: quantity 3 and price 150 show "$450". A
-        // value that is not a whole number, such as "12.50", fails parsing, and the raw unit price
-        // is shown instead.
+        // The line total is quantity times unit price: quantity 3 and price 150 show "$450", and
+        // quantity 2 and price "12.50" show "$25.00". A value that is not a number fails parsing,
+        // and the raw unit price is shown instead.
         try {
-            int quatity = Integer.parseInt(item.mQuantity);
-            int price = Integer.parseInt(item.mPrice);
-            holder.item_price_txt.setText(item.mCurrency +(quatity * price));
+            BigDecimal quatity = new BigDecimal(item.mQuantity);
+            BigDecimal price = new BigDecimal(item.mPrice);
+            holder.item_price_txt.setText(item.mCurrency +quatity.multiply(price));
         }catch (Exception e){
             holder.item_price_txt.setText(item.mCurrency +item.mPrice);
 

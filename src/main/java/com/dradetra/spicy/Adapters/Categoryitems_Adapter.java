@@ -67,11 +67,13 @@ public class Categoryitems_Adapter extends RecyclerView.Adapter<Categoryitems_Ad
         holder.menuitem_desc_id.setText(item.description);
         holder.menuitem_price_txt.setText(Variables.sharedPreferences.getString(PreferenceClass.Rest_currency, "$")  + item.price);
 
-        // image must be non-null. An empty string skips loading, and any other value is a path
+        // image must be non-null. An empty string clears the image, and any other value is a path
         // appended to Config.imgBaseURL.
         if (!item.image.equals("")) {
             Uri uri = Uri.parse(Config.imgBaseURL + item.image);
             holder.image.setImageURI(uri);
+        } else {
+            holder.image.setImageURI((Uri) null);
         }
         // The transition name is unique per position, for example "3foodimage", so a
         // shared-element transition can find this image.
@@ -91,9 +93,11 @@ public class Categoryitems_Adapter extends RecyclerView.Adapter<Categoryitems_Ad
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
+                // This runs on a worker thread, so filter_dataList is left to publishResults.
                 String charString = charSequence.toString();
+                ArrayList<Categoryitems_Model> results;
                 if (charString.isEmpty()) {
-                    filter_dataList = dataList;
+                    results = dataList;
                 } else {
                     ArrayList<Categoryitems_Model> filteredList = new ArrayList<>();
                     for (Categoryitems_Model row : dataList) {
@@ -101,11 +105,11 @@ public class Categoryitems_Adapter extends RecyclerView.Adapter<Categoryitems_Ad
                             filteredList.add(row);
                         }
                     }
-                    filter_dataList = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filter_dataList;
+                filterResults.values = results;
                 return filterResults;
             }
 

@@ -56,11 +56,13 @@ public class Resturant_menu_Adapter extends RecyclerView.Adapter<Resturant_menu_
 
         holder.name.setText(item.name);
 
-        // image must be non-null. An empty string means no load, and any other value is a path
+        // image must be non-null. An empty string clears the image, and any other value is a path
         // appended to Config.imgBaseURL.
         if (!item.image.equals("")) {
             Uri uri = Uri.parse(Config.imgBaseURL + item.image);
             holder.image.setImageURI(uri);
+        } else {
+            holder.image.setImageURI((Uri) null);
         }
 
         holder.bind(item, listener);

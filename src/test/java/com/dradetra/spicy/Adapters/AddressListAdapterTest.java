@@ -3,7 +3,7 @@ package com.dradetra.spicy.Adapters;
 import static com.dradetra.spicy.Adapters.AdapterHost.row;
 import static com.dradetra.spicy.Adapters.AdapterHost.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -43,7 +43,7 @@ public class AddressListAdapterTest {
         assertEquals("1 High St York", text(row(list, 1), R.id.address));
         row(list, 1).performClick();
         assertEquals(1, clickedAt[0]);
-        assertFalse(row(list, 0).performLongClick());
+        assertTrue(row(list, 0).performLongClick());
         assertEquals(0, pressedAt[0]);
     }
 }

@@ -51,7 +51,7 @@ public class Cart_items_AdapterTest {
         fish.extraItem.add(extra("1", "Sauce", "2"));
         ArrayList<CalculationModel> lines = new ArrayList<>();
         lines.add(fish);
-        lines.add(line("Soup", "1", "12.50"));
+        lines.add(line("Soup", "2", "12.50"));
         List<CalculationModel> clicked = new ArrayList<>();
         RecyclerView list = AdapterHost.show(activity, new Cart_items_Adapter(activity, lines, clicked::add));
 
@@ -60,8 +60,8 @@ public class Cart_items_AdapterTest {
         assertEquals("3", text(row(list, 0), R.id.quantity_txt));
         assertEquals("-  2*Cheese + $1\n-  1*Sauce + $2", text(row(list, 0), R.id.extra_items_txt));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.extra_items_txt).getVisibility());
-        // A price that is not a whole number shows the raw unit price; no extras, no extras view.
-        assertEquals("$12.50", text(row(list, 1), R.id.item_price_txt));
+        // A decimal price is multiplied too; no extras, no extras view.
+        assertEquals("$25.00", text(row(list, 1), R.id.item_price_txt));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.extra_items_txt).getVisibility());
 
         row(list, 1).performClick();

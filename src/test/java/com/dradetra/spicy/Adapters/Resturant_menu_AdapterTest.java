@@ -4,7 +4,7 @@ import static com.dradetra.spicy.Adapters.AdapterHost.asksFor;
 import static com.dradetra.spicy.Adapters.AdapterHost.row;
 import static com.dradetra.spicy.Adapters.AdapterHost.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradetra.spicy.CodeClasses.Config;
 import com.dradetra.spicy.DataModels.Resturant_menu_Model;
 import com.dradetra.spicy.R;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +45,16 @@ public class Resturant_menu_AdapterTest {
         assertEquals("Soups", text(row(list, 0), R.id.name));
         assertEquals("Drinks", text(row(list, 1), R.id.name));
         assertTrue(asksFor(row(list, 0).findViewById(R.id.imageView), Config.imgBaseURL + "soups.png"));
-        assertNull(((SimpleDraweeView) row(list, 1).findViewById(R.id.imageView)).getController());
+        assertFalse(asksFor(row(list, 1).findViewById(R.id.imageView), Config.imgBaseURL));
         row(list, 0).performClick();
         assertSame(entries.get(0), clicked.get(0));
+
+        // Rebound with no image, the recycled row that showed soups.png lets it go.
+        entries.get(0).image = "";
+        list.getAdapter().notifyDataSetChanged();
+        AdapterHost.layOut(list);
+        for (int position = 0; position < 2; position++) {
+            assertFalse(asksFor(row(list, position).findViewById(R.id.imageView), Config.imgBaseURL + "soups.png"));
+        }
     }
 }
