@@ -43,8 +43,7 @@ public class AddToCart_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewtype == SectionTitle) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(
                     R.layout.item_addto_cart_title, viewGroup, false);
-            SectionsTitleHolder viewHolder = new SectionsTitleHolder(view);
-            return viewHolder;
+            return new SectionsTitleHolder(view);
         } else {
             // The view is inflated with no parent, so the root's XML layout params are dropped.
             // Full width and content height are set explicitly instead.
@@ -53,8 +52,7 @@ public class AddToCart_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            SectionsItemHolder viewHolder = new SectionsItemHolder(view);
-            return viewHolder;
+            return new SectionsItemHolder(view);
         }
     }
 

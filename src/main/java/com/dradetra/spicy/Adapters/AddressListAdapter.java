@@ -36,8 +36,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_addresslist_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -45,8 +44,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         AddressList_Model item = data_list.get(position);
         // Street and city are joined with one space, so "5 Main St" and "Leeds" give "5 Main St
         // Leeds". A null part shows as "null".
-        String address_str = item.street + " " + item.city;
-        holder.address.setText(address_str);
+        holder.address.setText(item.street + " " + item.city);
         holder.bind(position, onItemClickListner, longlistener);
     }
 

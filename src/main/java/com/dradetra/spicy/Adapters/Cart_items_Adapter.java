@@ -42,9 +42,7 @@ public class Cart_items_Adapter extends RecyclerView.Adapter<Cart_items_Adapter.
         view.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-
-        return viewHolder;
+        return new CustomViewHolder(view);
     }
 
 
@@ -103,10 +101,10 @@ public class Cart_items_Adapter extends RecyclerView.Adapter<Cart_items_Adapter.
 
         public CustomViewHolder(View view) {
             super(view);
-            this.quantity_txt = (TextView) view.findViewById(R.id.quantity_txt);
-            this.item_name_txt = (TextView) view.findViewById(R.id.item_name_txt);
-            this.item_price_txt = (TextView) view.findViewById(R.id.item_price_txt);
-            this.extra_items_txt = (TextView) view.findViewById(R.id.extra_items_txt);
+            this.quantity_txt = view.findViewById(R.id.quantity_txt);
+            this.item_name_txt = view.findViewById(R.id.item_name_txt);
+            this.item_price_txt = view.findViewById(R.id.item_price_txt);
+            this.extra_items_txt = view.findViewById(R.id.extra_items_txt);
 
         }
 

@@ -53,9 +53,7 @@ public class Categoryitems_Adapter extends RecyclerView.Adapter<Categoryitems_Ad
         view.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-
-        return viewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
@@ -129,10 +127,10 @@ public class Categoryitems_Adapter extends RecyclerView.Adapter<Categoryitems_Ad
 
         public CustomViewHolder(View view) {
             super(view);
-            this.menuitem_title_txt = (TextView) view.findViewById(R.id.menuitem_title_txt);
-            this.menuitem_desc_id = (TextView) view.findViewById(R.id.menuitem_desc_id);
-            this.menuitem_price_txt = (TextView) view.findViewById(R.id.menuitem_price_txt);
-            this.image = (SimpleDraweeView) view.findViewById(R.id.image);
+            this.menuitem_title_txt = view.findViewById(R.id.menuitem_title_txt);
+            this.menuitem_desc_id = view.findViewById(R.id.menuitem_desc_id);
+            this.menuitem_price_txt = view.findViewById(R.id.menuitem_price_txt);
+            this.image = view.findViewById(R.id.image);
 
         }
 

@@ -40,9 +40,7 @@ public class OrderHistory_Adapter extends RecyclerView.Adapter<OrderHistory_Adap
         view.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-
-        return viewHolder;
+        return new CustomViewHolder(view);
     }
 
 
@@ -79,11 +77,11 @@ public class OrderHistory_Adapter extends RecyclerView.Adapter<OrderHistory_Adap
         TextView resturent_name_txt, order_date_txt, menu_item_txt, price_txt, track_btn;
         public CustomViewHolder(View view) {
             super(view);
-            this.resturent_name_txt = (TextView) view.findViewById(R.id.resturent_name_txt);
-            this.order_date_txt = (TextView) view.findViewById(R.id.order_date_txt);
-            this.menu_item_txt = (TextView) view.findViewById(R.id.menu_item_txt);
-            this.track_btn = (TextView) view.findViewById(R.id.track_btn);
-            this.price_txt = (TextView) view.findViewById(R.id.price_txt);
+            this.resturent_name_txt = view.findViewById(R.id.resturent_name_txt);
+            this.order_date_txt = view.findViewById(R.id.order_date_txt);
+            this.menu_item_txt = view.findViewById(R.id.menu_item_txt);
+            this.track_btn = view.findViewById(R.id.track_btn);
+            this.price_txt = view.findViewById(R.id.price_txt);
 
 
         }

@@ -43,9 +43,7 @@ public class Resturant_menu_Adapter extends RecyclerView.Adapter<Resturant_menu_
         view.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-
-        return viewHolder;
+        return new CustomViewHolder(view);
     }
 
 
@@ -80,8 +78,8 @@ public class Resturant_menu_Adapter extends RecyclerView.Adapter<Resturant_menu_
 
         public CustomViewHolder(View view) {
             super(view);
-            this.name = (TextView) view.findViewById(R.id.name);
-            this.image = (SimpleDraweeView) view.findViewById(R.id.imageView);
+            this.name = view.findViewById(R.id.name);
+            this.image = view.findViewById(R.id.imageView);
 
         }
 
