@@ -80,19 +80,19 @@ public class AddToCart_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             section_holder.bind(position, object, listener);
 
         } else if (object instanceof MenuSectionTitle_Model) {
-            MenuSectionTitle_Model user_model = (MenuSectionTitle_Model) object;
-            SectionsTitleHolder user_holder = (SectionsTitleHolder) holder;
-            user_holder.name_txt.setText(user_model.name);
+            MenuSectionTitle_Model title_model = (MenuSectionTitle_Model) object;
+            SectionsTitleHolder title_holder = (SectionsTitleHolder) holder;
+            title_holder.name_txt.setText(title_model.name);
 
             // The required marker shows only for the exact string "1", and required must not be
             // null.
-            if (user_model.required.equals("1")) {
-                user_holder.required_txt.setVisibility(View.VISIBLE);
+            if (title_model.required.equals("1")) {
+                title_holder.required_txt.setVisibility(View.VISIBLE);
             } else {
-                user_holder.required_txt.setVisibility(View.GONE);
+                title_holder.required_txt.setVisibility(View.GONE);
             }
 
-            user_holder.bind(object, listener);
+            title_holder.bind(object, listener);
 
         }
     }

@@ -55,7 +55,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
 
     public interface OnItemClickListner {
-        void OnItemClicked(View view1, int pos);
+        void OnItemClicked(View view, int pos);
     }
 
     public interface OnLongClickListener {

@@ -57,9 +57,9 @@ public class Cart_items_Adapter extends RecyclerView.Adapter<Cart_items_Adapter.
         // quantity 2 and price "12.50" show "$25.00". A value that is not a number fails parsing,
         // and the raw unit price is shown instead.
         try {
-            BigDecimal quatity = new BigDecimal(item.mQuantity);
+            BigDecimal quantity = new BigDecimal(item.mQuantity);
             BigDecimal price = new BigDecimal(item.mPrice);
-            holder.item_price_txt.setText(item.mCurrency +quatity.multiply(price));
+            holder.item_price_txt.setText(item.mCurrency +quantity.multiply(price));
         }catch (Exception e){
             holder.item_price_txt.setText(item.mCurrency +item.mPrice);
 

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  */
 public class Resturant_menu_Adapter extends RecyclerView.Adapter<Resturant_menu_Adapter.CustomViewHolder> {
 
-    ArrayList<Resturant_menu_Model> inbox_dataList = new ArrayList<>();
+    ArrayList<Resturant_menu_Model> dataList = new ArrayList<>();
     public Context context;
     private OnItemClickListener listener;
 
 
     public Resturant_menu_Adapter(Context context, ArrayList<Resturant_menu_Model> user_dataList, OnItemClickListener listener) {
         this.context = context;
-        this.inbox_dataList = user_dataList;
+        this.dataList = user_dataList;
         this.listener = listener;
     }
 
@@ -50,7 +50,7 @@ public class Resturant_menu_Adapter extends RecyclerView.Adapter<Resturant_menu_
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, final int position) {
 
-        Resturant_menu_Model item = inbox_dataList.get(position);
+        Resturant_menu_Model item = dataList.get(position);
 
         holder.name.setText(item.name);
 
@@ -68,7 +68,7 @@ public class Resturant_menu_Adapter extends RecyclerView.Adapter<Resturant_menu_
 
     @Override
     public int getItemCount() {
-        return inbox_dataList.size();
+        return dataList.size();
     }
 
 

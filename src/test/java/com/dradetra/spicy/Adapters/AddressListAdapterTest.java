@@ -37,7 +37,7 @@ public class AddressListAdapterTest {
         int[] clickedAt = {-1};
         int[] pressedAt = {-1};
         RecyclerView list = AdapterHost.show(activity, new AddressListAdapter(activity, addresses,
-                (view1, pos) -> clickedAt[0] = pos, (view, pos) -> pressedAt[0] = pos));
+                (view, pos) -> clickedAt[0] = pos, (view, pos) -> pressedAt[0] = pos));
 
         assertEquals("5 Main St Leeds", text(row(list, 0), R.id.address));
         assertEquals("1 High St York", text(row(list, 1), R.id.address));
